@@ -31,6 +31,17 @@ public class AppUtil {
         return SharedPreferencesUtil.getSPString("UserName", "userName");
     }
 
+    /**
+     * The app's server address, as the proxy check found it.
+     */
+    public static void saveServerUrl(String url) {
+        SharedPreferencesUtil.saveSPString("ServerUrl", "serverUrl", url);
+    }
+
+    public static String getServerUrl() {
+        return SharedPreferencesUtil.getSPString("ServerUrl", "serverUrl");
+    }
+
     public static void saveLoadData(LoadDataEntity data) {
         // Stored as JSON text and parsed back by getLoadData, so LoadDataEntity field names must
         // stay stable between app updates.

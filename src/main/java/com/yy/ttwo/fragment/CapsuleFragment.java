@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yy.base.eventbus.RefreshCapsuleEvent;
 import com.yy.base.utils.AppUtil;
 import com.yy.ttwo.R;
@@ -60,7 +61,7 @@ public class CapsuleFragment extends Fragment {
         capsule_rcv.setLayoutManager(new LinearLayoutManager(getContext()));
         capsule_rcv.addItemDecoration(new SpacesItemDecoration(20, 20));
         capsule_rcv.setAdapter(capsuleAdapter);
-        capsuleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        capsuleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // getTime() is compared with epoch milliseconds; a time still in the future keeps

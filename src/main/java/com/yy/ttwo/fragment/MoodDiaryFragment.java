@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.yy.base.utils.AppUtil;
 import com.yy.ttwo.R;
 import com.yy.ttwo.adapter.MoodAdapter;
@@ -69,7 +70,7 @@ public class MoodDiaryFragment extends Fragment {
         // helper, otherwise attach throws.
         new LinearSnapHelper().attachToRecyclerView(mood_rcv);
         mood_rcv.setAdapter(moodAdapter);
-        moodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        moodAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance()
