@@ -69,8 +69,6 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     public EasyNavigationBar build() {
-        tabRow.removeAllViews();
-        tabs.clear();
         for (int i = 0; i < titles.length; i++) {
             final int index = i;
             TextView tab = new TextView(getContext());

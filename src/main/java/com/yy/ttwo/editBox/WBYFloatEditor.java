@@ -24,13 +24,9 @@ public class WBYFloatEditor extends BaseActivity {
     private EditText editText;
 
     public static void openDefaultEditor(Context context, WBYEdtCallback callback, WBYInputRule inputRule) {
-        openEditor(context, callback, new WBYEdtHolder(R.layout.wby_float_editor, R.id.cancel, R.id.submit, R.id.edit), inputRule);
-    }
-
-    public static void openEditor(Context context, WBYEdtCallback callback, WBYEdtHolder holder, WBYInputRule inputRule) {
         mEditorCallback = callback;
         Intent intent = new Intent(context, WBYFloatEditor.class);
-        intent.putExtra(KEY_HOLDER, holder);
+        intent.putExtra(KEY_HOLDER, new WBYEdtHolder(R.layout.wby_float_editor, R.id.cancel, R.id.submit, R.id.edit));
         intent.putExtra(KEY_RULE, inputRule);
         context.startActivity(intent);
     }
@@ -47,9 +43,7 @@ public class WBYFloatEditor extends BaseActivity {
         findViewById(holder.cancelViewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEditorCallback != null) {
-                    mEditorCallback.onCancel();
-                }
+                mEditorCallback.onCancel();
                 finish();
             }
         });
@@ -59,9 +53,7 @@ public class WBYFloatEditor extends BaseActivity {
                 submit();
             }
         });
-        if (mEditorCallback != null) {
-            mEditorCallback.onAttached((ViewGroup) findViewById(android.R.id.content));
-        }
+        mEditorCallback.onAttached((ViewGroup) findViewById(android.R.id.content));
     }
 
     private void submit() {
@@ -74,9 +66,7 @@ public class WBYFloatEditor extends BaseActivity {
             showToast(getString(inputRule.regxWarn));
             return;
         }
-        if (mEditorCallback != null) {
-            mEditorCallback.onSubmit(text);
-        }
+        mEditorCallback.onSubmit(text);
         finish();
     }
 
