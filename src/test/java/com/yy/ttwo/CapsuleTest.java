@@ -51,11 +51,11 @@ public class CapsuleTest extends AppHarness {
         capsule(8, 3, "别人的信", now - DAY);
         RecyclerView list = capsuleTab();
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("去年的信", MoodDiaryTest.text(row(list, 0), R.id.title));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(now - DAY), MoodDiaryTest.text(row(list, 0), R.id.time));
-        assertEquals("共8字", MoodDiaryTest.text(row(list, 0), R.id.length));
-        assertEquals("可以打开", MoodDiaryTest.text(row(list, 0), R.id.open_state));
-        assertEquals("2天后可以打开", MoodDiaryTest.text(row(list, 1), R.id.open_state));
+        assertEquals("去年的信", text(row(list, 0), R.id.title));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(now - DAY), text(row(list, 0), R.id.time));
+        assertEquals("共8字", text(row(list, 0), R.id.length));
+        assertEquals("可以打开", text(row(list, 0), R.id.open_state));
+        assertEquals("2天后可以打开", text(row(list, 1), R.id.open_state));
 
         row(list, 1).performClick();
         assertEquals("还未到开启时间哦~~~", toast());
@@ -63,8 +63,8 @@ public class CapsuleTest extends AppHarness {
 
         row(list, 0).performClick();
         CapsuleInfoActivity info = follow(CapsuleInfoActivity.class);
-        assertEquals("去年的信", MoodDiaryTest.text(info.getWindow().getDecorView(), R.id.title));
-        assertEquals("写给一年后的自己", MoodDiaryTest.text(info.getWindow().getDecorView(), R.id.content));
+        assertEquals("去年的信", text(info.getWindow().getDecorView(), R.id.title));
+        assertEquals("写给一年后的自己", text(info.getWindow().getDecorView(), R.id.content));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class CapsuleTest extends AppHarness {
         assertEquals(0, (saved.getTime() - new SimpleDateFormat("yyyy-MM-dd").parse(
                 new SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())).getTime()) - DAY);
         waitFor(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.title) != null);
-        assertEquals("1天后可以打开", MoodDiaryTest.text(row(list, 0), R.id.open_state));
+        assertEquals("1天后可以打开", text(row(list, 0), R.id.open_state));
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,10 +39,6 @@ public class MoodDiaryTest extends AppHarness {
         MoodData data = new MoodData(null, moodId, userId, type, moodId, "标题" + moodId, "内容" + moodId, "");
         MoodDataManager.getINSTANCE().insert(data);
         return data;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -62,7 +62,7 @@ public class MyTabTest extends AppHarness {
     public void myTabShowsTheProfileAndOpensItsPages() {
         login(7);
         View tab = myTab().getWindow().getDecorView();
-        assertEquals("用户：7", MoodDiaryTest.text(tab, R.id.nick));
+        assertEquals("用户：7", text(tab, R.id.nick));
         click(tab, R.id.my);
         follow(EditMyActivity.class);
         click(tab, R.id.feedbackLl);
@@ -120,7 +120,7 @@ public class MyTabTest extends AppHarness {
         assertEquals("一二三四五六七八", input.getText().toString());
         click(editor.getWindow().getDecorView(), R.id.submit);
         assertTrue(editor.isFinishing());
-        assertEquals("一二三四五六七八", MoodDiaryTest.text(edit.getWindow().getDecorView(), R.id.nick));
+        assertEquals("一二三四五六七八", text(edit.getWindow().getDecorView(), R.id.nick));
         assertEquals("一二三四五六七八", MyDataManager.getINSTANCE().getMyData(7L).getNick());
 
         click(edit.getWindow().getDecorView(), R.id.nickRl);
