@@ -74,7 +74,19 @@ public class MoodDiaryTest extends AppHarness {
         RecyclerView list = main.findViewById(R.id.mood_rcv);
         waitFor(() -> list.findViewById(R.id.add_mood) != null);
         click(list, R.id.add_mood);
-        follow(ReleaseMoodActivity.class);
+        ReleaseMoodActivity release = follow(ReleaseMoodActivity.class);
+
+        // An entry written meanwhile shows once the user comes back to the tab.
+        ((ViewGroup) release.findViewById(R.id.moods)).getChildAt(0).performClick();
+        EditDiaryActivity editor = follow(EditDiaryActivity.class);
+        ((EditText) editor.findViewById(R.id.title_edit)).setText("出游");
+        click(editor.getWindow().getDecorView(), R.id.save);
+        clickText(main.getWindow().getDecorView(), "时光胶囊");
+        clickText(main.getWindow().getDecorView(), "心情日记");
+        RecyclerView shown = main.findViewById(R.id.mood_rcv);
+        waitFor(() -> shown.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals(1, shown.getAdapter().getItemCount());
+        assertEquals("开心的一天", text(shown.getLayoutManager().findViewByPosition(0), R.id.mood_type));
     }
 
     @Test

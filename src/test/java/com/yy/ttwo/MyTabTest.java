@@ -43,12 +43,17 @@ public class MyTabTest extends AppHarness {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String[] tabs = {"心情日记", "时光胶囊", "我的"};
         Class<?>[] shown = {MoodDiaryFragment.class, CapsuleFragment.class, MyFragment.class};
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         for (int i = 0; i < 3; i++) {
             clickText(main.getWindow().getDecorView(), tabs[i]);
-            for (Fragment fragment : fragments) {
-                assertEquals(fragment.getClass() == shown[i], fragment.isVisible());
+            // Only the chosen tab's fragment is held (beside Glide's own ones), and it shows.
+            List<Class<?>> held = new java.util.ArrayList<>();
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (java.util.Arrays.asList(shown).contains(fragment.getClass())) {
+                    held.add(fragment.getClass());
+                    assertTrue(fragment.isVisible());
+                }
             }
+            assertEquals(java.util.Collections.singletonList(shown[i]), held);
         }
     }
 

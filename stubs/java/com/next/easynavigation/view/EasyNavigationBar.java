@@ -1,5 +1,6 @@
 // Stand-in for the EasyNavigationBar library: only the members this app calls; a bottom
-// tab bar that shows one fragment per tab and switches on a tap.
+// tab bar that shows one fragment per tab and, on a tap, replaces the shown one with the chosen
+// tab's, whose view is then created anew.
 package com.next.easynavigation.view;
 
 import android.content.Context;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,25 +84,13 @@ public class EasyNavigationBar extends LinearLayout {
             tabRow.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             tabs.add(tab);
         }
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(content.getId(), fragment);
-        }
-        transaction.commitNow();
         select(0);
         return this;
     }
 
     private void select(int index) {
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            if (i == index) {
-                transaction.show(fragments.get(i));
-            } else {
-                transaction.hide(fragments.get(i));
-            }
-        }
-        transaction.commitNow();
+        // The chosen tab's fragment replaces the shown one, so its view is created anew.
+        fragmentManager.beginTransaction().replace(content.getId(), fragments.get(index)).commitNow();
         for (int i = 0; i < tabs.size(); i++) {
             boolean selected = i == index;
             TextView tab = tabs.get(i);
