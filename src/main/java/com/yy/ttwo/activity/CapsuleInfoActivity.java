@@ -55,7 +55,7 @@ public class CapsuleInfoActivity extends BaseActivity {
         title.setText(capsuleData.getTitle());
         content.setText(capsuleData.getContent());
         // The "yyyy-MM-dd" pattern shows only the date, so the time of day is not displayed.
-        time.setText(TimeTool.longToString(capsuleData.getTime(),"yyyy-MM-dd"));
+        time.setText(TimeTool.longToString(capsuleData.getTime(),TimeTool.DF_YYYY_MM_DD));
     }
 
     @OnClick({R.id.back})

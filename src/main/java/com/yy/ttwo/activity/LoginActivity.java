@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.SharedPreferencesUtil;
 import com.yy.ttwo.R;
 import com.yy.ttwo.db.MyData;
@@ -63,17 +64,17 @@ public class LoginActivity extends BaseActivity {
                     data.setNick("用户："+userId);
                     MyDataManager.getINSTANCE().insert(data);
                 }
-                ARouter.getInstance().build("/app/main_activity").navigation();
+                ARouter.getInstance().build(Constant.APP_MAIN).navigation();
                 // Closed after navigating so Back does not return to login.
                 finish();
                 break;
             case R.id.rw_agreement:
                 // The terms screen gets type 0 from the agreement link and 1 from the privacy
                 // link.
-                ARouter.getInstance().build("/base/terms_activity").withInt("type",0).navigation();
+                ARouter.getInstance().build(Constant.BASE_TERMS).withInt("type",Constant.TERMS_TYPE_AGREEMENT).navigation();
                 break;
             case R.id.rw_privacy:
-                ARouter.getInstance().build("/base/terms_activity").withInt("type",1).navigation();
+                ARouter.getInstance().build(Constant.BASE_TERMS).withInt("type",Constant.TERMS_TYPE_PRIVACY).navigation();
                 break;
         }
     }

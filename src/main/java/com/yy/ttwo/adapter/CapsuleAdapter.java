@@ -22,7 +22,7 @@ public class CapsuleAdapter extends BaseQuickAdapter<CapsuleData, BaseViewHolder
 	protected void convert(BaseViewHolder helper, CapsuleData item) {
 		// Only the date part of the capsule time is shown, formatted as "yyyy-MM-dd".
 		helper.setText(R.id.title, item.getTitle()).
-				setText(R.id.time, TimeTool.formatDateTime(item.getTime(), "yyyy-MM-dd"));
+				setText(R.id.time, TimeTool.formatDateTime(item.getTime(), TimeTool.DF_YYYY_MM_DD));
 		// Every row shows the same bundled capsule drawable, centre-cropped into imageView.
 		RequestBuilder<Drawable> thumbnailRequest = Glide
 				.with(helper.getView(R.id.imageView))

@@ -68,7 +68,7 @@ public class MoodAdapter extends BaseQuickAdapter<MoodData, BaseViewHolder> {
 		}
 		// The label is shown as "<mood>的一天".
 		helper.setText(R.id.mood_type, moodString + "的一天");
-		helper.setText(R.id.time, TimeTool.longToString(item.getTime(), "yyyy.MM.dd"));
+		helper.setText(R.id.time, TimeTool.longToString(item.getTime(), TimeTool.DF_YYYY_MM_DD_POINT));
 		// An empty photo string means no photo, so the bundled mood_empty drawable is shown
 		// instead. Both branches are cast to Object so the conditional has one type for load.
 		RequestBuilder<Drawable> thumbnailRequest = Glide

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.yy.base.Constant;
 import com.yy.base.eventbus.RefreshCapsuleEvent;
 import com.yy.base.utils.AppUtil;
 import com.yy.ttwo.R;
@@ -70,7 +71,7 @@ public class CapsuleFragment extends Fragment {
                     Toast.makeText(getContext(),"还未到开启时间哦~~~",Toast.LENGTH_SHORT).show();
                 }else {
                     ARouter.getInstance()
-                            .build("/app/capsule_info_activity")
+                            .build(Constant.APP_CAPSULE_INFO)
                             .withLong("capsuleId",capsuleDataList.get(position).getCapsuleId())
                             .navigation(getContext());
                 }
@@ -82,7 +83,7 @@ public class CapsuleFragment extends Fragment {
     public void onClick(View view){
         if(view.getId() == R.id.release){
             ARouter.getInstance()
-                    .build("/app/release_capsule_activity")
+                    .build(Constant.APP_RELEASE_CAPSULE)
                     .navigation();
         }
     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.yy.base.Constant;
 import com.yy.base.utils.AppUtil;
 import com.yy.ttwo.R;
 import com.yy.ttwo.adapter.MoodAdapter;
@@ -55,7 +56,7 @@ public class MoodDiaryFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
-                        .build("/app/release_mood_activity")
+                        .build(Constant.APP_RELEASE_MOOD)
                         .navigation();
             }
         });
@@ -74,7 +75,7 @@ public class MoodDiaryFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance()
-                        .build("/app/my_diary_activity")
+                        .build(Constant.APP_MY_DIARY)
                         .withLong("diaryId",moodDataList.get(position).getMoodId())
                         .navigation();
             }
@@ -85,7 +86,7 @@ public class MoodDiaryFragment extends Fragment {
     public void onClick(View view){
         if(view.getId() == R.id.release){
             ARouter.getInstance()
-                    .build("/app/release_mood_activity")
+                    .build(Constant.APP_RELEASE_MOOD)
                     .navigation();
         }
     }

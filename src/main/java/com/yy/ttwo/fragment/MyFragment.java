@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.yy.base.Constant;
 import com.yy.base.utils.ActivityStackUtil;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
@@ -73,7 +74,7 @@ public class MyFragment extends Fragment {
         // screens.
         ActivityStackUtil.getInstance().removeALLActivity();
         ARouter.getInstance()
-                .build("/app/login_activity")
+                .build(Constant.APP_LOGIN)
                 .navigation();
     }
 
@@ -95,26 +96,26 @@ public class MyFragment extends Fragment {
                 break;
             case R.id.feedbackLl:
                 ARouter.getInstance()
-                        .build("/base/feedback_activity")
+                        .build(Constant.BASE_FEEDBACK)
                         .navigation();
                 break;
             case R.id.agreementLl:
                 // The type values 0 and 1 tell the terms screen which of the two entries opened
                 // it.
                 ARouter.getInstance()
-                        .build("/base/terms_activity")
-                        .withInt("type",0)
+                        .build(Constant.BASE_TERMS)
+                        .withInt("type",Constant.TERMS_TYPE_AGREEMENT)
                         .navigation();
                 break;
             case R.id.privacyLl:
                 ARouter.getInstance()
-                        .build("/base/terms_activity")
-                        .withInt("type",1)
+                        .build(Constant.BASE_TERMS)
+                        .withInt("type",Constant.TERMS_TYPE_PRIVACY)
                         .navigation();
                 break;
             case R.id.my:
                 ARouter.getInstance()
-                        .build("/app/edit_my_activity")
+                        .build(Constant.APP_EDIT_MY)
                         .navigation();
                 break;
             default:
