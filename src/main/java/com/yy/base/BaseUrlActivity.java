@@ -12,17 +12,17 @@ public class BaseUrlActivity extends AppCompatActivity {
      * The counter goes up before the limit check. Starting from 1, calls see 2 to 6, so at most
      * five attempts run. Later calls return without notifying any listener.
      */
-    public void checkUrl(String servierUrl1, String serverUrl2, RequestListener requestListener) {
+    public void checkUrl(String serverUrl1, String serverUrl2, RequestListener requestListener) {
         checkUrlTimes += 1;
         if (checkUrlTimes > 6) {
             return;
         }
         this.requestListener = requestListener;
         // Alternate which url is tried first on each attempt
-        String temp1 = checkUrlTimes % 2 == 0 ? servierUrl1 : serverUrl2;
-        // On even counts servierUrl1 goes first; the first call (count 2) tries servierUrl1.
-        String temp2 = checkUrlTimes % 2 == 0 ? serverUrl2 : servierUrl1;
-        GetUrlUtils.checkUrl(temp1, temp2, urlListener);
+        String firstUrl = checkUrlTimes % 2 == 0 ? serverUrl1 : serverUrl2;
+        // On even counts serverUrl1 goes first; the first call (count 2) tries serverUrl1.
+        String secondUrl = checkUrlTimes % 2 == 0 ? serverUrl2 : serverUrl1;
+        GetUrlUtils.checkUrl(firstUrl, secondUrl, urlListener);
     }
 
     public GetUrlUtils.GetUrlListener urlListener = new GetUrlUtils.GetUrlListener() {
@@ -33,7 +33,7 @@ public class BaseUrlActivity extends AppCompatActivity {
         }
 
         @Override
-        public void fali() {
+        public void fail() {
             requestListener.fail();
         }
     };

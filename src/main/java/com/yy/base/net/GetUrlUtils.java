@@ -28,7 +28,7 @@ public class GetUrlUtils {
                         if (url != null) {
                             listener.success(url);
                         } else {
-                            listener.fali();
+                            listener.fail();
                         }
                     }
                 });
@@ -51,6 +51,6 @@ public class GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 }

@@ -27,7 +27,7 @@ public class AppUtil {
         SharedPreferencesUtil.saveSPString("UserName", "userName", nick);
     }
 
-    public static String getUSerSelfNick() {
+    public static String getUserSelfNick() {
         return SharedPreferencesUtil.getSPString("UserName", "userName");
     }
 

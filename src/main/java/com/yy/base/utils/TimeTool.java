@@ -59,12 +59,11 @@ public class TimeTool {
     }
 
     /**
-     * The second parameter hides the constant of the same name, so the caller's pattern is the one
-     * used. Returns 0 when parsing fails, which callers cannot tell apart from the epoch.
+     * Returns 0 when parsing fails, which callers cannot tell apart from the epoch.
      */
-    public static long formatToLong(String time, String DF_YYYY_MM_DD_HH_MM_SS) {
+    public static long formatToLong(String time, String pattern) {
         long timeMill = 0;
-        SimpleDateFormat formatter = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS, Locale.CHINA);
+        SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINA);
         try {
             Date date = formatter.parse(time);
             Calendar calendar = Calendar.getInstance();
@@ -87,8 +86,7 @@ public class TimeTool {
         SimpleDateFormat formatter = new SimpleDateFormat(DF_YYYY_MM_DD_HH_MM_SS);
         String dateString = formatter.format(currentTime);
         ParsePosition pos = new ParsePosition(0);
-        Date currentTime_2 = formatter.parse(dateString, pos);
-        return currentTime_2;
+        return formatter.parse(dateString, pos);
     }
 
     public static Date getNowDateShort() {
@@ -97,8 +95,7 @@ public class TimeTool {
         SimpleDateFormat formatter = new SimpleDateFormat(DF_YYYY_MM_DD);
         String dateString = formatter.format(currentTime);
         ParsePosition pos = new ParsePosition(0);
-        Date currentTime_2 = formatter.parse(dateString, pos);
-        return currentTime_2;
+        return formatter.parse(dateString, pos);
     }
 
     /**
@@ -238,10 +235,10 @@ public class TimeTool {
             formatter = DF_YYYY_MM_DD_HH_MM_SS;
         }
         Date d = null;
-        SimpleDateFormat dateformat1 = new SimpleDateFormat(formatter, Locale.CHINESE);
-        dateformat1.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(formatter, Locale.CHINESE);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         try {
-            d = dateformat1.parse(dateStr);
+            d = dateFormat.parse(dateStr);
         } catch (Exception e) {
             Log.e("TimeUtils", "parseServerTime: " + e.toString());
         }

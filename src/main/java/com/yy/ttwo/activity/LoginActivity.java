@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    private Long getUserId_2(){
+    private Long getStoredUserId(){
         return SharedPreferencesUtil.getSPLong("UserId","userId");
     }
 
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 // A stored 0 means no id yet, so a random id from 0 to 99999 is drawn; otherwise
                 // the stored id is reused.
-                Long userId = getUserId_2() == 0 ? new Random().nextInt(100000) : getUserId_2();
+                Long userId = getStoredUserId() == 0 ? new Random().nextInt(100000) : getStoredUserId();
                 // Saved before the profile check so the same id is found on the next login.
                 SharedPreferencesUtil.saveSPLong("UserId","userId",userId);
                 SharedPreferencesUtil.saveSPBoolean("IsLogin","isLogin",true);
