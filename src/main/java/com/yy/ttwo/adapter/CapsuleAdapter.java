@@ -1,10 +1,8 @@
 package com.yy.ttwo.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.yy.base.utils.TimeTool;
@@ -24,11 +22,10 @@ public class CapsuleAdapter extends BaseQuickAdapter<CapsuleData, BaseViewHolder
 		helper.setText(R.id.title, item.getTitle()).
 				setText(R.id.time, TimeTool.formatDateTime(item.getTime(), TimeTool.DF_YYYY_MM_DD));
 		// Every row shows the same bundled capsule drawable, centre-cropped into imageView.
-		RequestBuilder<Drawable> thumbnailRequest = Glide
-				.with(helper.getView(R.id.imageView))
+		Glide.with(helper.getView(R.id.imageView))
 				.asDrawable()
-				.load(R.mipmap.capsule);
-		thumbnailRequest.centerCrop().into((ImageView) helper.getView(R.id.imageView));
+				.load(R.mipmap.capsule)
+				.centerCrop().into((ImageView) helper.getView(R.id.imageView));
 		helper.setText(R.id.length, "共" + item.getLength() + "字");
 		// time is compared with the current clock in epoch milliseconds, so any time at or before
 		// now counts as openable.

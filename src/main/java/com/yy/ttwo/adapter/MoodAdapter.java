@@ -1,10 +1,8 @@
 package com.yy.ttwo.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.yy.base.utils.TimeTool;
@@ -70,18 +68,16 @@ public class MoodAdapter extends BaseQuickAdapter<MoodData, BaseViewHolder> {
 		helper.setText(R.id.mood_type, moodString + "的一天");
 		helper.setText(R.id.time, TimeTool.longToString(item.getTime(), TimeTool.DF_YYYY_MM_DD_POINT));
 		// An empty photo string means no photo, so the bundled mood_empty drawable is shown
-		// instead. Both branches are cast to Object so the conditional has one type for load.
-		RequestBuilder<Drawable> thumbnailRequest = Glide
-				.with(helper.getView(R.id.photo))
+		// instead.
+		Glide.with(helper.getView(R.id.photo))
 				.asDrawable()
-				.load("".equals(item.getPhoto()) ? (Object) R.mipmap.mood_empty : (Object) item.getPhoto());
-		thumbnailRequest.centerCrop().into((ImageView) helper.getView(R.id.photo));
+				.load("".equals(item.getPhoto()) ? R.mipmap.mood_empty : item.getPhoto())
+				.centerCrop().into((ImageView) helper.getView(R.id.photo));
 		// The mood icon uses a second request bound to its own view, so the photo and icon loads
 		// stay separate.
-		RequestBuilder<Drawable> thumbnailRequest2 = Glide
-				.with(helper.getView(R.id.mood_icon))
+		Glide.with(helper.getView(R.id.mood_icon))
 				.asDrawable()
-				.load(pic);
-		thumbnailRequest2.centerCrop().into((ImageView) helper.getView(R.id.mood_icon));
+				.load(pic)
+				.centerCrop().into((ImageView) helper.getView(R.id.mood_icon));
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.yy.base.BaseActivity;
@@ -53,7 +52,7 @@ public class WBYFloatEditor extends BaseActivity {
                 submit();
             }
         });
-        mEditorCallback.onAttached((ViewGroup) findViewById(android.R.id.content));
+        mEditorCallback.onAttached(findViewById(android.R.id.content));
     }
 
     private void submit() {
